@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -49,7 +48,7 @@ public class VideocontainActivity extends AppCompatActivity {
         // address and the queue tag.
         url = intent.getExtras().getString("url");
         Log.e(TAG, url);
-        recyclerView = (RecyclerView) findViewById(R.id.recylerview);
+        recyclerView = findViewById(R.id.recylerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapterdetail = new Adapterdetail(this);
         recyclerView.setAdapter(adapterdetail);
@@ -65,7 +64,7 @@ public class VideocontainActivity extends AppCompatActivity {
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
-                            Log.e(VideocontainActivity.this.TAG + "response", response.toString());
+                            Log.e(TAG + "response", response.toString());
                             setalldata(response);
 
                         }
@@ -77,7 +76,7 @@ public class VideocontainActivity extends AppCompatActivity {
                 }
             });
             // The url doubles as the request tag.
-            VolleySingleton.getInstance(this).addToRequestQueue((Request) jsonArrayReq, url);
+            VolleySingleton.getInstance(this).addToRequestQueue(jsonArrayReq, url);
         }else {
             Toast.makeText(this,"Please check the internet connectivity",Toast.LENGTH_SHORT).show();
         }

@@ -149,8 +149,8 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
         public MyVholder(View itemView) {
             super(itemView);
 
-            cv = (CardView) itemView.findViewById(R.id.cardview);
-            txt_description = (TextView) itemView.findViewById(R.id.txtname);
+            cv = itemView.findViewById(R.id.cardview);
+            txt_description = itemView.findViewById(R.id.txtname);
 
         }
     }
