@@ -55,10 +55,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
     @Override
     public MyVholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = Inflater.inflate(R.layout.custom_row, parent, false);
-        MyVholder vholder = new MyVholder(view);
-
-
-        return vholder;
+        return new MyVholder(view);
 
 
     }
