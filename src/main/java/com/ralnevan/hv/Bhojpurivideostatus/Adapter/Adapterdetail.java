@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder> {
     Pojo arraylistdetail;
-    String b;
+    String tappedVideoUrl;
     InterstitialAd interstitial;
     String videoPath;
     MediaMetadataRetriever mediaMetadataRetriever = null;
@@ -72,7 +72,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
             public void onClick(View v) {
                 // Holds the url of the last tapped row. The ad callbacks read it when they fire,
                 // so a second tap before then replaces it.
-                b = allarrayitem.get(position).getProducturl();
+                tappedVideoUrl = allarrayitem.get(position).getProducturl();
                 setAdMobInterstitialAds();
 
 
@@ -103,8 +103,8 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
             public void onAdClosed() {
 
                 Intent i = new Intent(context, saiababacontainloadActivity.class);
-                i.putExtra("videourl", b);
-                Log.e("videourl", b);
+                i.putExtra("videourl", tappedVideoUrl);
+                Log.e("videourl", tappedVideoUrl);
 
                 context.startActivity(i);
 
@@ -120,8 +120,8 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
 
 
                 Intent a = new Intent(context, saiababacontainloadActivity.class);
-                a.putExtra("videourl", b);
-                Log.e("videourl", b);
+                a.putExtra("videourl", tappedVideoUrl);
+                Log.e("videourl", tappedVideoUrl);
                 context.startActivity(a);
             }
         });

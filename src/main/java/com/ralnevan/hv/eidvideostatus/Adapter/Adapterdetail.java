@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder> {
     Pojo arraylistdetail;
-    String b;
+    String tappedVideoUrl;
     InterstitialAd interstitial;
     String videoPath;
     MediaMetadataRetriever mediaMetadataRetriever = null;
@@ -73,7 +73,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
             public void onClick(View v) {
                 // Holds the url of the last tapped row. The ad callbacks read it when they fire,
                 // so a second tap before then replaces it.
-                b = allarrayitem.get(position).getProducturl();
+                tappedVideoUrl = allarrayitem.get(position).getProducturl();
                 setAdMobInterstitialAds();
 
 
@@ -101,8 +101,8 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
             public void onAdClosed() {
 
                 Intent i = new Intent(context, eidcontainloadActivity.class);
-                i.putExtra("videourl", b);
-                Log.e("videourl", b);
+                i.putExtra("videourl", tappedVideoUrl);
+                Log.e("videourl", tappedVideoUrl);
                 context.startActivity(i);
                 // Code to be executed when the interstitial ad is closed.
 
@@ -115,8 +115,8 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
                 super.onAdFailedToLoad(errorCode);
 
                 Intent a = new Intent(context, eidcontainloadActivity.class);
-                a.putExtra("videourl", b);
-                Log.e("videourl", b);
+                a.putExtra("videourl", tappedVideoUrl);
+                Log.e("videourl", tappedVideoUrl);
                 context.startActivity(a);
             }
         });
